@@ -55,7 +55,7 @@ public class QRCode extends UniModule {
                 JSONObject ret = new JSONObject();
                 // 格式
                 ret.put("VALUE", map.get("VALUE"));
-                mCallback.invoke(ret);
+                mCallback.invokeAndKeepAlive(ret);
             }
             Log.i("sunmi", map.get("TYPE"));
             Log.i("sunmi", map.get("VALUE"));
