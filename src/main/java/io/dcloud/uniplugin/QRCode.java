@@ -21,11 +21,11 @@ import java.util.HashMap;
 public class QRCode extends UniModule {
     UniJSCallback mCallback;
     @UniJSMethod(uiThread=true)
-    public void scanQRCodes(UniJSCallback _mCallback) {
+    public void scanQRCodes(UniJSCallback callback) {
         // 调用扫码返回功能
         if(mUniSDKInstance.getContext() != null) {
             // Stored because the result arrives later in onActivityResult, not in this call.
-            mCallback = _mCallback;
+            mCallback = callback;
             Activity activity = (Activity) mUniSDKInstance.getContext();
             // 设置响应的action
             Intent intent = new Intent("com.summi.scan");
